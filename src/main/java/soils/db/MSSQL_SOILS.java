@@ -9,11 +9,13 @@ import gisobjects.GISObjectException;
 import gisobjects.GISObjectFactory;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.logging.Level;
@@ -53,6 +55,25 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         if ((null != LOG) && LOG.isLoggable(level)) {
             LOG.log(level, logPrefix + ":  " + msg, params);
         }
+    }
+
+    /**
+     * Prepares a query whose builder wrote one ? per value and binds the values in order. A
+     * collection stands for its elements, in iteration order; a null one for none.
+     */
+    protected PreparedStatement prepare(String query, Object... values) throws SQLException {
+        PreparedStatement statement = connection.prepareStatement(query);
+        int index = 1;
+        for (Object value : values) {
+            if (value instanceof Collection) {
+                for (Object element : (Collection<?>) value) {
+                    statement.setObject(index++, element);
+                }
+            } else if (null != value) {
+                statement.setObject(index++, value);
+            }
+        }
+        return statement;
     }
 
     // Query building functions 
@@ -218,8 +239,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
             if (stateAbbrev.length() == 2) {
                 query = buildStateAreaSymbolQuery(stateAbbrev);
                 if (query.length() > 0) {
-                    try (Statement statement = connection.createStatement()) {
-                        try (ResultSet resultSet = statement.executeQuery(query)) {
+                    try (PreparedStatement statement = prepare(query, stateAbbrev)) {
+                        try (ResultSet resultSet = statement.executeQuery()) {
                             while (resultSet.next()) {
                                 ret_val.add(resultSet.getString("areasymbol"));
                             }
@@ -253,8 +274,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         if (null != countyWKT) {
             query = buildStateCountyByLocationQuery(countyWKT);
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, countyWKT)) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         while (resultSet.next()) {
                             ret_val.add(resultSet.getString("areasymbol"));
                         }
@@ -433,8 +454,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
             Validation.checkMukey(mukey);
             String query = buildBasicMukeyQuery(mukey);
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, mukey)) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         if (resultSet.next()) {
                             synchronized (this) {
                                 ArrayList<String> tList = MapUnit.getDefaultUsedColumns();
@@ -472,8 +493,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
             if (!mukey.isEmpty()) {
                 String query = buildBasicMukeyQuery(mukey);
                 if (query.length() > 0) {
-                    try (Statement statement = connection.createStatement()) {
-                        try (ResultSet resultSet = statement.executeQuery(query)) {
+                    try (PreparedStatement statement = prepare(query, mukey)) {
+                        try (ResultSet resultSet = statement.executeQuery()) {
                             if (resultSet.next()) {
                                 synchronized (this) {
                                     mapUnit.setUsedColumns(
@@ -509,8 +530,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         if ((null != areaSymbol) && (!areaSymbol.isEmpty())) {
             String query = buildBasicMukeyQueryByArea(areaSymbol);
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, areaSymbol)) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         ret_val = new HashMap<>();
                         while (resultSet.next()) {
                             synchronized (this) {

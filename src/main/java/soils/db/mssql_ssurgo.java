@@ -101,13 +101,25 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildBasicMukeyQuery(String mukey)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return buildBasicMapUnitQuery("mapunit.mukey");
     }
 
     @Override
     protected String buildBasicMukeyQueryByArea(String areaSymbol)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return buildBasicMapUnitQuery("legend.areasymbol");
+    }
+
+    /**
+     * The map unit and survey area columns that findMukeyData reads, for the map units whose
+     * column equals the one bound value.
+     */
+    private static String buildBasicMapUnitQuery(String column)
+    {
+        return "SELECT mapunit.mukey, mapunit.muname, mapunit.musym, mapunit.muacres, mapunit.lkey, "
+                + "legend.areasymbol, legend.areaname "
+                + "FROM ssurgo.mapunit INNER JOIN ssurgo.legend ON mapunit.lkey=legend.lkey "
+                + "WHERE " + column + "=? ORDER BY mapunit.mukey;";
     }
 
     @Override
@@ -301,11 +313,11 @@ public class mssql_ssurgo extends MSSQL_SOILS
         // intersection and the geography copy keeps invalid rings from raising errors. The index
         // hint forces geom_sidx, STIsValid()=1 skips invalid polygons, and rows come back ordered
         // by mukey.
-        String ret_val = "SELECT areasymbol, musym, mukey, muname, muacres, brockdepmin, "
+        String ret_val = "SELECT areasymbol, musym, mukey, muname, muacres, brockdepmin, lkey, "
                 + "geography::STGeomFromText(intersectPoly.STAsText(), 4326).MakeValid().STArea() / 4046.86 AS area "
                 + (returnIntersectionShape ? ", geography::STGeomFromText(intersectPoly.STAsText(), 4326).MakeValid().STAsText() AS intersectionShape " : " ")
                 + " FROM "
-                + " (SELECT m.areasymbol, m.musym, m.mukey, mapunit.muname, muacres, muaggatt.brockdepmin, "
+                + " (SELECT m.areasymbol, m.musym, m.mukey, mapunit.muname, muacres, muaggatt.brockdepmin, mapunit.lkey, "
                 + " m.the_geom.STIntersection(geometry::STGeomFromText ('" + safeShape + "', " + DB_GEOM_SRID + ").MakeValid()).MakeValid() as intersectPoly "
                 + " FROM "
                 + "ssurgo.soilmu_a as m "
@@ -351,13 +363,15 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildStateAreaSymbolQuery(String stateAbbrev)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return "SELECT areasymbol FROM ssurgo.legend WHERE SUBSTRING(areasymbol, 1, 2)=? ORDER BY areasymbol;";
     }
 
     @Override
     protected String buildStateCountyByLocationQuery(String countyWKT)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return "SELECT DISTINCT areasymbol FROM ssurgo.soilmu_a WITH (index(geom_sidx)) "
+                + "WHERE the_geom.STIntersects(geometry::STGeomFromText(?, " + DB_GEOM_SRID + ").MakeValid()) = 1 "
+                + "ORDER BY areasymbol;";
     }
 
     @Override
