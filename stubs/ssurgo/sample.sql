@@ -14,6 +14,7 @@ INSERT INTO ssurgo.mapunit VALUES
  ('405984', '13209', '6', 'Okoboji mucky silty clay loam, 0 to 1 percent slopes', 'Consociation', NULL, 8420),
  ('405955', '13209', '221', 'Palms muck, 0 to 1 percent slopes', 'Consociation', NULL, 1305),
  ('405930', '13209', '203', 'Cylinder loam, 0 to 2 percent slopes', 'Consociation', NULL, 3980),
+ ('405902', '13209', '1315', 'Fluvaquents, 0 to 2 percent slopes, frequently flooded', 'Consociation', NULL, 2145),
  ('1402845', '11126', 'KnA', 'Knik silt loam, 0 to 3 percent slopes', 'Consociation', NULL, 12760);
 
 INSERT INTO ssurgo.muaggatt (mukey, musym, muname, brockdepmin, wtdepannmin) VALUES
@@ -24,6 +25,7 @@ INSERT INTO ssurgo.muaggatt (mukey, musym, muname, brockdepmin, wtdepannmin) VAL
  ('405984', '6', 'Okoboji mucky silty clay loam, 0 to 1 percent slopes', NULL, 0),
  ('405955', '221', 'Palms muck, 0 to 1 percent slopes', NULL, 0),
  ('405930', '203', 'Cylinder loam, 0 to 2 percent slopes', NULL, 107),
+ ('405902', '1315', 'Fluvaquents, 0 to 2 percent slopes, frequently flooded', NULL, 30),
  ('1402845', 'KnA', 'Knik silt loam, 0 to 3 percent slopes', NULL, NULL);
 
 INSERT INTO ssurgo.soilmu_a (areasymbol, spatialver, musym, mukey, the_geom) VALUES
@@ -35,6 +37,7 @@ INSERT INTO ssurgo.soilmu_a (areasymbol, spatialver, musym, mukey, the_geom) VAL
  ('IA169', 5, '6', '405984', ST_GeomFromText('POLYGON((-93.6 42.0, -93.59 42.0, -93.59 42.03, -93.6 42.03, -93.6 42.0))', 0)),
  ('IA169', 5, '221', '405955', ST_GeomFromText('POLYGON((-93.64 42.02, -93.62 42.02, -93.62 42.03, -93.64 42.03, -93.64 42.02))', 0)),
  ('IA169', 5, '203', '405930', ST_GeomFromText('POLYGON((-93.62 42.02, -93.6 42.02, -93.6 42.03, -93.62 42.03, -93.62 42.02))', 0)),
+ ('IA169', 5, '1315', '405902', ST_GeomFromText('POLYGON((-93.59 42.0, -93.58 42.0, -93.58 42.03, -93.59 42.03, -93.59 42.0))', 0)),
  ('AK170', 2, 'KnA', '1402845', ST_GeomFromText('POLYGON((-149.12 61.58, -149.1 61.58, -149.1 61.6, -149.12 61.6, -149.12 61.58))', 0));
 
 INSERT INTO ssurgo.component (cokey, mukey, compname, compkind, majcompflag, comppct_r, slope_l, slope_r, slope_h,
@@ -52,6 +55,7 @@ INSERT INTO ssurgo.component (cokey, mukey, compname, compkind, majcompflag, com
  ('17325760', '405984', 'Okoboji', 'Series', 'Yes', 95, 0, 0.5, 1, 61, 91, 122, 'D', 'Mollisols', 'Cumulic Vertic Endoaquolls', '86', 5, 0.06, 0.08, 0.1, 'mucky', NULL, NULL, NULL, NULL),
  ('17325730', '405955', 'Palms', 'Series', 'Yes', 90, 0, 0.5, 1, 61, 91, 122, 'A/D', 'Histosols', 'Terric Haplosaprists', '134', 2, 0.05, 0.06, 0.08, NULL, NULL, NULL, NULL, NULL),
  ('17325690', '405930', 'Cylinder', 'Series', 'Yes', 90, 0, 1, 2, 61, 91, 122, 'A', 'Mollisols', 'Aquic Hapludolls', '56', 4, 0.1, 0.12, 0.14, NULL, NULL, NULL, NULL, NULL),
+ ('17325650', '405902', 'Fluvaquents', 'Taxon above family', 'Yes', 90, 0, 1, 2, 61, 91, 122, 'D', 'Entisols', 'Typic Fluvaquents', '86', 5, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL),
  ('15862411', '1402845', 'Knik', 'Series', 'Yes', 85, 0, 2, 3, 46, 61, 76, 'B', 'Inceptisols', 'Typic Haplocryepts', '56', 3, 0.15, 0.18, 0.2, NULL, NULL, 1500, 2000, 2500);
 
 -- chkey, cokey, hzname, desgnmaster, hzdept_r, hzdepb_r, hzthk_r, sand l/r/h, silt l/r/h, clay l/r/h, om l/r/h,
@@ -82,6 +86,8 @@ INSERT INTO ssurgo.chorizon (chkey, cokey, hzname, desgnmaster, hzdept_r, hzdepb
  ('52001053', '17325730', 'Cg', 'C', 91, 152, 61, 20, 30.4, 40, 30, 40.6, 50, 25, 29, 35, 1, 2, 3, '.28', '.28', 6.6, 7.2, 7.8, 15, 20, 25, 1.5, 30, 17, 4, 5, 3, NULL),
  ('52001061', '17325690', 'Ap', 'A', 0, 25, 25, 30, 38.1, 45, 30, 36.9, 45, 20, 25, 28, 3, 4.5, 6, '.20', NULL, 6.1, 6.6, 7.3, 20, 25, 30, 1.35, 29.4, 14.7, 14, 0, 1.5, NULL),
  ('52001062', '17325690', '2C', 'C', 25, 152, 127, 85, 91.6, 97, 1, 4.4, 10, 2, 4, 6, 0.1, 0.3, 0.5, '.05', NULL, 6.6, 7.4, 8.4, 1, 3, 5, 1.6, 8.3, 2.5, 141, 5, 1.5, NULL),
+ ('52001071', '17325650', 'A', 'A', 0, 15, 15, 20, 35, 50, 30, 45, 60, 15, 20, 25, 2, 3, 4, NULL, NULL, 6.6, 7.2, 7.8, 15, 18, 22, 1.4, 28, 12, 9, 5, 1.5, NULL),
+ ('52001072', '17325650', 'Cg', 'C', 15, 152, 137, 40, 62, 85, 10, 28, 45, 5, 10, 15, 0.5, 1, 2, NULL, NULL, 7.4, 7.8, 8.4, 5, 8, 12, 1.5, 18, 6, 42, 5, 1.5, NULL),
  ('47001001', '15862411', 'A', 'A', 0, 10, 10, 10, 19.7, 30, 55, 68.3, 75, 8, 12, 15, 4, 6, 8, '.43', '.43', 5.1, 5.6, 6.1, 15, 20, 25, 1.0, 35.2, 9.8, 9, 0, 1.5, 12.5),
  ('47001002', '15862411', 'Bw', 'B', 10, 51, 41, 10, 17.4, 30, 55, 71.6, 80, 8, 11, 15, 1, 2, 3, '.49', '.49', 5.1, 5.6, 6.1, 8, 12, 16, 1.2, 33.1, 8.6, 9, 0, 1.5, 9.4),
  ('47001003', '15862411', '2C', 'C', 51, 152, 101, 70, 85.5, 95, 3, 10.5, 20, 2, 4, 6, 0, 0.2, 0.5, '.10', '.17', 5.6, 6.1, 6.6, 1, 3, 5, 1.6, 10.4, 3, 100, 0, 1.5, 2.8);

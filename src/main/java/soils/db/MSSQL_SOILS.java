@@ -76,6 +76,19 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         return statement;
     }
 
+    /**
+     * The chkeys of the horizons that the map units' components hold, in iteration order.
+     */
+    protected static ArrayList<String> chkeys(HashMap<String, MapUnit> mapUnits) {
+        ArrayList<String> ret_val = new ArrayList<>();
+        for (MapUnit mapUnit : mapUnits.values()) {
+            for (Component component : mapUnit.components().values()) {
+                ret_val.addAll(component.horizons().keySet());
+            }
+        }
+        return ret_val;
+    }
+
     // Query building functions 
     protected abstract String buildPlainComponentQuery(String mukey);
 
@@ -185,8 +198,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
                     "lieutex",
                     "texcl"})));
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, chkeys(mapUnits))) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         while (resultSet.next()) {
                             synchronized (this) {
                                 MapUnit tMapUnit = mapUnits.get(resultSet.getString("mukey"));
@@ -624,11 +637,11 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         Boolean ret_val = false;
 
         if (null != mapUnit && null != mapUnit.mukey() && !mapUnit.mukey().isEmpty()) {
-            try (Statement statement = connection.createStatement()) {
-                String query = buildPlainComponentQuery(mapUnit.mukey());
+            String query = buildPlainComponentQuery(mapUnit.mukey());
+            try (PreparedStatement statement = prepare(query, mapUnit.mukey())) {
                 Log(Level.INFO, " soils db query=" + query);
 
-                ResultSet results = statement.executeQuery(query);
+                ResultSet results = statement.executeQuery();
 
                 Log(Level.INFO, " past the query execute");
 
@@ -732,11 +745,11 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         boolean ret_val = false;
 
         if (null != mapUnits) {
-            try (Statement statement = connection.createStatement()) {
-                String query = buildPlainNoFilterCHFQuery(mapUnits);
+            String query = buildPlainNoFilterCHFQuery(mapUnits);
+            try (PreparedStatement statement = prepare(query, mapUnits.keySet())) {
                 Log(Level.INFO, " soils db query=" + query);
 
-                ResultSet results = statement.executeQuery(query);
+                ResultSet results = statement.executeQuery();
 
                 Log(Level.INFO, " past the query execute");
 

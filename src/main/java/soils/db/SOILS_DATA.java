@@ -207,8 +207,8 @@ public interface SOILS_DATA extends AutoCloseable {
         Horizon tHorizon;
         LinkedHashMap<String, Component> components = mapUnit.components();
         
-        // Both flags are reset on entry. On return they describe only the last component
-        // processed, not the whole map unit.
+        // Both flags are reset on entry. On return the flag of the filter tells whether any
+        // component of the map unit had a qualifying horizon.
         filterResults.foundKffact = false;
         filterResults.foundSandLayer = false;
         
@@ -371,6 +371,13 @@ public interface SOILS_DATA extends AutoCloseable {
             } else
                 throw new csip.ServiceException("Invalid filter specified to component lookup. Not implemented.");
         }
+        // The last component is closed out like the others.
+        boolean water = filter.equalsIgnoreCase("WATER");
+        if (!lastCokey.isEmpty() && !(water ? filterResults.foundKffact : filterResults.foundSandLayer)) {
+            components.get(lastCokey).setExclude(true, water ? BAD_KFFACT_LAYERS : BAD_SAND_LAYERS);
+        }
+        filterResults.foundKffact = water && ret_val;
+        filterResults.foundSandLayer = !water && ret_val;
         return ret_val;
     }
     /**
@@ -698,6 +705,7 @@ public interface SOILS_DATA extends AutoCloseable {
                         tFragments = new Fragments(dbResults);
                         tFragments.chfragskey(chfragskey);
                     }
+                    tHorizon.fragments.put(chfragskey, tFragments);
                 }
             }
 

@@ -10,6 +10,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.logging.Level;
@@ -167,7 +169,8 @@ public class mssql_ssurgo extends MSSQL_SOILS
 		+ " chorizon.sandtotal_r, chorizon.om_r, chorizon.hzdepb_r, chorizon.hzthk_r, "
 		+ " chorizon.ph1to1h2o_r, chorizon.ph1to1h2o_l, chorizon.ph1to1h2o_h, "
 		+ " chorizon.silttotal_r, chorizon.claytotal_r, "
-		+ " component.taxorder, "
+		+ " component.taxorder, component.rsprod_l, component.rsprod_r, component.rsprod_h, "
+		+ " component.otherph, component.localphase, component.majcompflag, "
 		+ " chfrags.fragvol_r, chfrags.chfragskey, chfrags.fraghard, "
 		+ " chfrags.fragkind, chfrags.fraground, chfrags.fragshp, chfrags.fragsize_h, "
 		+ " chfrags.fragsize_l, chfrags.fragsize_r, chfrags.fragvol_h, chfrags.fragvol_l "
@@ -195,6 +198,7 @@ public class mssql_ssurgo extends MSSQL_SOILS
 		+ " chorizon.cokey, chorizon.kffact, chorizon.kwfact, "
 		+ " chorizon.sandtotal_r, chorizon.om_r, chorizon.hzdepb_r, chorizon.hzthk_r, "
 		+ " chorizon.silttotal_r, chorizon.claytotal_r, "
+		+ " chorizon.ph1to1h2o_r, chorizon.ph1to1h2o_l, chorizon.ph1to1h2o_h, "
 		+ " component.taxorder, "
 		+ " chfrags.fragvol_r, chfrags.chfragskey, chfrags.fraghard, "
 		+ " chfrags.fragkind, chfrags.fraground, chfrags.fragshp, chfrags.fragsize_h, "
@@ -357,7 +361,12 @@ public class mssql_ssurgo extends MSSQL_SOILS
 
     @Override
     protected String buildPlainComponentQuery(String mukey) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // Every component of the map unit, with no slope or major-component filter.
+        return "SELECT component.mukey, component.cokey, component.compname, component.comppct_r, "
+                + "component.hydgrp, component.taxorder, component.wei, component.tfact, "
+                + "component.rsprod_l, component.rsprod_r, component.rsprod_h, component.otherph, "
+                + "component.localphase, component.majcompflag "
+                + "FROM ssurgo.component WHERE component.mukey=? ORDER BY component.comppct_r DESC, component.cokey;";
     }
     
     @Override
@@ -377,7 +386,26 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildTextureDataQuery(HashMap<String, MapUnit> mapUnits)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // The texture groups and textures of the loaded horizons; with no horizons, no SQL.
+        ArrayList<String> chkeys = chkeys(mapUnits);
+        return chkeys.isEmpty() ? ""
+                : "SELECT component.mukey, component.cokey, chtexturegrp.chkey, chtexturegrp.chtgkey, "
+                + "chtexturegrp.texture, chtexturegrp.texdesc, chtexturegrp.rvindicator, chtexturegrp.stratextsflag, "
+                + "chtexture.chtkey, chtexture.texcl, chtexture.lieutex "
+                + "FROM ssurgo.chtexturegrp "
+                + "INNER JOIN ssurgo.chorizon ON chtexturegrp.chkey=chorizon.chkey "
+                + "INNER JOIN ssurgo.component ON chorizon.cokey=component.cokey "
+                + "LEFT OUTER JOIN ssurgo.chtexture ON chtexturegrp.chtgkey=chtexture.chtgkey "
+                + "WHERE chtexturegrp.chkey IN (" + placeholders(chkeys) + ") "
+                + "ORDER BY component.mukey, component.cokey, chtexturegrp.chkey, chtexturegrp.chtgkey;";
+    }
+
+    /**
+     * One ? for each value, as MSSQL_SOILS.prepare binds them.
+     */
+    private static String placeholders(Collection<?> values)
+    {
+        return String.join(", ", Collections.nCopies(values.size(), "?"));
     }
 
     @Override
@@ -476,17 +504,32 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     public boolean findComponentsForMapUnit(MapUnit mapUnit) throws ServiceException
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return findComponentsByMukey(mapUnit);
     }
 
     @Override
     public MapUnit findComponentsForMukey(String mukey) throws ServiceException
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        MapUnit ret_val = findMukeyData(mukey);
+        findComponentsByMukey(ret_val);
+        return ret_val;
     }
 
     @Override
     protected String buildPlainNoFilterCHFQuery(HashMap<String, MapUnit> mapUnits) throws ServiceException {
-        throw new UnsupportedOperationException("Not supported yet.");
+        if (mapUnits.isEmpty())
+        {
+            throw new ServiceException("No map units passed to " + logPrefix + ".buildPlainNoFilterCHFQuery.");
+        }
+        // The keys come first, never NULL: a component without horizons or a horizon without
+        // fragments gives an empty key, which the reader skips.
+        return "SELECT component.cokey AS cokey, COALESCE(chorizon.chkey, '') AS chkey, "
+                + "COALESCE(chfrags.chfragskey, '') AS chfragskey, "
+                + getComponentFieldList() + ", " + getHorizonFieldList() + ", " + getFragFieldList()
+                + " FROM ssurgo.component "
+                + " LEFT OUTER JOIN ssurgo.chorizon ON component.cokey=chorizon.cokey "
+                + " LEFT OUTER JOIN ssurgo.chfrags ON chorizon.chkey=chfrags.chkey "
+                + " WHERE component.mukey IN (" + placeholders(mapUnits.keySet()) + ") "
+                + " ORDER BY component.mukey, component.cokey, chorizon.hzdept_r;";
     }
 }

@@ -73,7 +73,7 @@ class MapUnitJobsTest extends SsurgoTest {
     @Test
     void mapUnitsOfASurveyArea() throws Exception {
         HashMap<String, MapUnit> mapUnits = db.findMukeyDataByAreasymbol("IA169");
-        assertEquals(new TreeSet<>(Arrays.asList("405930", "405946", "405955", "405984", "405990")), mapUnits.keySet());
+        assertEquals(new TreeSet<>(Arrays.asList("405902", "405930", "405946", "405955", "405984", "405990")), mapUnits.keySet());
         assertEquals("Palms muck, 0 to 1 percent slopes", mapUnits.get("405955").muname());
         assertThrows(ServiceException.class, () -> db.findMukeyDataByAreasymbol("ZZ999"));
     }
