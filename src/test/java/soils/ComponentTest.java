@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.codehaus.jettison.json.JSONArray;
 import org.codehaus.jettison.json.JSONObject;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -33,6 +34,12 @@ class ComponentTest {
         Horizon.setDefaultUsedColumns(HORIZON_COLUMNS);
         TextureGroup.setDefaultUsedColumns(GROUP_COLUMNS);
         Texture.setDefaultUsedColumns(TEXTURE_COLUMNS);
+    }
+
+    /** Texture's defaults also decide whether a texture group row carries a texture. */
+    @AfterAll
+    static void noTextureColumns() {
+        Texture.setDefaultUsedColumns(null);
     }
 
     /** A JSON entry list from name, value pairs. */

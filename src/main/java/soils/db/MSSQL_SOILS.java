@@ -89,6 +89,17 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         return ret_val;
     }
 
+    /**
+     * The cokeys of the map units' components, in iteration order.
+     */
+    protected static ArrayList<String> cokeys(HashMap<String, MapUnit> mapUnits) {
+        ArrayList<String> ret_val = new ArrayList<>();
+        for (MapUnit mapUnit : mapUnits.values()) {
+            ret_val.addAll(mapUnit.components().keySet());
+        }
+        return ret_val;
+    }
+
     // Query building functions 
     protected abstract String buildPlainComponentQuery(String mukey);
 
@@ -319,8 +330,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         if (null != mapUnits) {
             String query = buildCoEcoClassQuery(mapUnits);
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, cokeys(mapUnits))) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         while (resultSet.next()) {
                             synchronized (this) {
                                 MapUnit tMapUnit = mapUnits.get(resultSet.getString("mukey"));
@@ -365,8 +376,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         if (null != mapUnits) {
             String query = buildCoCropYldQuery(mapUnits, cropNames, yldUnits);
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, cokeys(mapUnits), cropNames, yldUnits)) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         Cocropyld.setDefaultUsedColumns(
                             new ArrayList<>(
                             Arrays.asList(new String[]{
@@ -413,8 +424,8 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         if (null != mapUnits) {
             String query = buildMuCropYldQuery(mapUnits, cropNames, yldUnits);
             if (query.length() > 0) {
-                try (Statement statement = connection.createStatement()) {
-                    try (ResultSet resultSet = statement.executeQuery(query)) {
+                try (PreparedStatement statement = prepare(query, mapUnits.keySet(), cropNames, yldUnits)) {
+                    try (ResultSet resultSet = statement.executeQuery()) {
                         Mucropyld.setDefaultUsedColumns(
                             new ArrayList<>(
                             Arrays.asList(new String[]{

@@ -127,7 +127,27 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildCoCropYldQuery(HashMap<String, MapUnit> mapUnits, ArrayList<String> cropNames, ArrayList<String> yldUnits)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // The crop yields of the loaded components, limited to the crop names and yield units
+        // given; with no components, no SQL.
+        ArrayList<String> cokeys = cokeys(mapUnits);
+        return cokeys.isEmpty() ? ""
+                : "SELECT component.mukey, cocropyld.cokey, cocropyld.cocropyldkey, cocropyld.cropname, cocropyld.yldunits, "
+                + "cocropyld.nonirryield_l, cocropyld.nonirryield_r, cocropyld.nonirryield_h, "
+                + "cocropyld.irryield_l, cocropyld.irryield_r, cocropyld.irryield_h, "
+                + "cocropyld.cropprodindex, cocropyld.vasoiprdgrp "
+                + "FROM ssurgo.cocropyld INNER JOIN ssurgo.component ON cocropyld.cokey=component.cokey "
+                + "WHERE cocropyld.cokey IN (" + placeholders(cokeys) + ")"
+                + cropFilter("cocropyld", cropNames, yldUnits)
+                + " ORDER BY component.mukey, cocropyld.cokey, cocropyld.cocropyldkey;";
+    }
+
+    /**
+     * The conditions on crop name and yield unit, one ? per value, for the lists that are given.
+     */
+    private static String cropFilter(String table, ArrayList<String> cropNames, ArrayList<String> yldUnits)
+    {
+        return ((null != cropNames && !cropNames.isEmpty()) ? " AND " + table + ".cropname IN (" + placeholders(cropNames) + ")" : "")
+                + ((null != yldUnits && !yldUnits.isEmpty()) ? " AND " + table + ".yldunits IN (" + placeholders(yldUnits) + ")" : "");
     }
 
     @Override
@@ -139,7 +159,15 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildCoEcoClassQuery(HashMap<String, MapUnit> mapUnits)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // The ecological classes of the loaded components; with no components, no SQL.
+        ArrayList<String> cokeys = cokeys(mapUnits);
+        return cokeys.isEmpty() ? ""
+                : "SELECT component.mukey, coecoclass.cokey, coecoclass.coecoclasskey, coecoclass.ecoclasstypename, "
+                + "coecoclass.ecoclassref, coecoclass.ecoclassid, coecoclass.ecoclassname, "
+                + "coecoclass.sourcesdwprimarykey, coecoclass.sourcesdwtablephysicalname "
+                + "FROM ssurgo.coecoclass INNER JOIN ssurgo.component ON coecoclass.cokey=component.cokey "
+                + "WHERE coecoclass.cokey IN (" + placeholders(cokeys) + ") "
+                + "ORDER BY component.mukey, coecoclass.cokey, coecoclass.coecoclasskey;";
     }
 
     @Override
@@ -151,7 +179,14 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildMuCropYldQuery(HashMap<String, MapUnit> mapUnits, ArrayList<String> cropNames, ArrayList<String> yldUnits)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // The map units' crop yields, limited to the crop names and yield units given.
+        return mapUnits.isEmpty() ? ""
+                : "SELECT mucropyld.mukey, mucropyld.mucrpyldkey, mucropyld.cropname, mucropyld.yldunits, "
+                + "mucropyld.nonirryield_l, mucropyld.nonirryield_r, mucropyld.nonirryield_h, "
+                + "mucropyld.irryield_l, mucropyld.irryield_r, mucropyld.irryield_h "
+                + "FROM ssurgo.mucropyld WHERE mucropyld.mukey IN (" + placeholders(mapUnits.keySet()) + ")"
+                + cropFilter("mucropyld", cropNames, yldUnits)
+                + " ORDER BY mucropyld.mukey, mucropyld.mucrpyldkey;";
     }
     
     @Override
@@ -219,8 +254,8 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildCHQuery(String cokey, String filter)
     {
-	// This uses the same filter and ordering rules as buildCHFQuery but selects no silt, clay or
-	// pH columns.
+	// This uses the same filter and ordering rules as buildCHFQuery, for one component, with the
+	// map unit and the further component and horizon columns that the RUSLE2 and WEPS readers read.
 	return "SELECT component.mukey, component.cokey, component.compname, "
 		+ " component.comppct_r, component.hydgrp, component.slope_r, "
 		+ " component.taxorder, chorizon.chkey, chorizon.om_r, "
@@ -229,6 +264,22 @@ public class mssql_ssurgo extends MSSQL_SOILS
 		+ " component.wei, component.slopelenusle_r, component.tfact, component.comppct_r, "
 		+ " chorizon.cokey, chorizon.kffact, chorizon.kwfact, "
 		+ " chorizon.sandtotal_r, chorizon.om_r, chorizon.hzdepb_r, chorizon.hzthk_r, "
+		+ " mapunit.muname, mapunit.musym, mapunit.lkey, legend.areaname, "
+		+ " component.taxsubgrp, component.slope_l, component.slope_h, "
+		+ " component.slopelenusle_l, component.slopelenusle_h, "
+		+ " component.albedodry_l, component.albedodry_r, component.albedodry_h, "
+		+ " chorizon.om_l, chorizon.om_h, chorizon.cec7_l, chorizon.cec7_r, chorizon.cec7_h, "
+		+ " chorizon.wthirdbar_l, chorizon.wthirdbar_r, chorizon.wthirdbar_h, "
+		+ " chorizon.wfifteenbar_l, chorizon.wfifteenbar_r, chorizon.wfifteenbar_h, "
+		+ " chorizon.dbthirdbar_l, chorizon.dbthirdbar_r, chorizon.dbthirdbar_h, "
+		+ " chorizon.ph1to1h2o_l, chorizon.ph1to1h2o_r, chorizon.ph1to1h2o_h, "
+		+ " chorizon.sandtotal_l, chorizon.sandtotal_h, chorizon.silttotal_l, chorizon.silttotal_r, chorizon.silttotal_h, "
+		+ " chorizon.claytotal_l, chorizon.claytotal_r, chorizon.claytotal_h, "
+		+ " chorizon.sandvc_l, chorizon.sandvc_r, chorizon.sandvc_h, chorizon.sandco_l, chorizon.sandco_r, chorizon.sandco_h, "
+		+ " chorizon.sandmed_l, chorizon.sandmed_r, chorizon.sandmed_h, chorizon.sandfine_l, chorizon.sandfine_r, chorizon.sandfine_h, "
+		+ " chorizon.sandvf_l, chorizon.sandvf_r, chorizon.sandvf_h, chorizon.caco3_l, chorizon.caco3_r, chorizon.caco3_h, "
+		+ " chorizon.ecec_l, chorizon.ecec_r, chorizon.ecec_h, chorizon.lep_l, chorizon.lep_r, chorizon.lep_h, "
+		+ " chorizon.ksat_l, chorizon.ksat_r, chorizon.ksat_h, "
 		+ " component.taxorder, "
 		+ " chfrags.fragvol_r, chfrags.chfragskey, chfrags.fraghard, "
 		+ " chfrags.fragkind, chfrags.fraground, chfrags.fragshp, chfrags.fragsize_h, "
@@ -236,7 +287,9 @@ public class mssql_ssurgo extends MSSQL_SOILS
 		+ " FROM ssurgo.component "
 		+ " INNER JOIN ssurgo.chorizon on component.cokey=ssurgo.chorizon.cokey "
 		+ " LEFT OUTER JOIN ssurgo.chfrags on chorizon.chkey=ssurgo.chfrags.chkey "
-		+ " WHERE component.mukey=" + sqlLiteral(cokey) + " "
+		+ " INNER JOIN ssurgo.mapunit on component.mukey=mapunit.mukey "
+		+ " INNER JOIN ssurgo.legend on mapunit.lkey=legend.lkey "
+		+ " WHERE component.cokey=" + sqlLiteral(cokey) + " "
 		+ " AND component.slope_r is not null"
 		+ " AND UPPER(component.majcompflag)='YES' "
 		+ (filter.equalsIgnoreCase("WATER")
@@ -291,13 +344,13 @@ public class mssql_ssurgo extends MSSQL_SOILS
                             + "MAX(cosoilmoist.soimoistdepb_r) As wtbl_bot_max "
                             + "From ssurgo.component Inner Join ssurgo.comonth On component.cokey=comonth.cokey "
                             + "Inner Join ssurgo.cosoilmoist On comonth.comonthkey=cosoilmoist.comonthkey "
-                            + "Where " + lastQueryWhere + "and cosoilmoist.soimoiststat='Wet' "
+                            + "Where (" + lastQueryWhere + ") and cosoilmoist.soimoiststat='Wet' "
                             + "Group By component.cokey, component.compname, component.comppct_r), "
                             + "WT2 As (Select WT1.cokey, WT1.compname, WT1.comppct_r, WT1.wtbl_top_min, WT1.wtbl_bot_max, "
                             + "MAX(cosoilmoist.soimoistdept_r) As nonwet_top_max "
                             + "From WT1 Left Outer Join ssurgo.comonth On WT1.cokey=comonth.cokey "
                             + "Left Outer Join ssurgo.cosoilmoist On comonth.comonthkey=cosoilmoist.comonthkey "
-                            + "Where " + lastQueryWhere2 + " and (cosoilmoist.soimoiststat NOT IN ('Wet') OR cosoilmoist.soimoiststat IS NULL) "
+                            + "Where (" + lastQueryWhere2 + ") and (cosoilmoist.soimoiststat NOT IN ('Wet') OR cosoilmoist.soimoiststat IS NULL) "
                             + "Group By WT1.cokey, WT1.compname, WT1.comppct_r, WT1.wtbl_top_min, WT1.wtbl_bot_max) "
                             + "Select WT2.cokey, WT2.compname, WT2.comppct_r, WT2.wtbl_top_min, WT2.wtbl_bot_max, WT2.nonwet_top_max, "
                             + "case when (wtbl_bot_max < 165 or nonwet_top_max >= wtbl_bot_max) then 'Perched' else 'Apparent' end "
@@ -356,7 +409,7 @@ public class mssql_ssurgo extends MSSQL_SOILS
     @Override
     protected String buildMinResdept_rQuery(String cokey)
     {
-        return "SELECT min(resdept_r) as resdeptmin_r resdeptmin_r FROM ssurgo.corestrictions WHERE cokey=" + sqlLiteral(cokey) + "; ";
+        return "SELECT min(resdept_r) as resdeptmin_r FROM ssurgo.corestrictions WHERE cokey=" + sqlLiteral(cokey) + "; ";
     }
 
     @Override
@@ -420,7 +473,7 @@ public class mssql_ssurgo extends MSSQL_SOILS
     protected String buildFragmentsQuery(String chkey)
     {
         // Fragments are returned in ascending fragvol_r, and SQL Server sorts NULL volumes first.
-        return "SELECT chfragskey, fragvol_r, fragvol_l, fragvol_h, fragsize_r, fragsize_l, fragsize_h, fraghard, fragshp, fraground, fragkind FROM ssurgo.chfrags WHERE chkey="+sqlLiteral(chkey)+" Order By "+"fragvol_r"+" ; ";
+        return "SELECT chkey, chfragskey, fragvol_r, fragvol_l, fragvol_h, fragsize_r, fragsize_l, fragsize_h, fraghard, fragshp, fraground, fragkind FROM ssurgo.chfrags WHERE chkey="+sqlLiteral(chkey)+" Order By "+"fragvol_r"+" ; ";
     }
 
     /**
