@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeSet;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import soils.Component;
@@ -21,15 +22,12 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class CokeyAndListJobsTest extends SsurgoTest {
 
-    final MapUnit mapUnit = mapUnit();
+    MapUnit mapUnit;
     Component component;
 
-    static MapUnit mapUnit() {
-        try {
-            return new MapUnit();
-        } catch (ServiceException ex) {
-            throw new IllegalStateException(ex);
-        }
+    @BeforeEach
+    void emptyMapUnit() throws Exception {
+        mapUnit = new MapUnit();
     }
 
     /** A map unit holding one component with only its cokey, as a caller hands them in. */

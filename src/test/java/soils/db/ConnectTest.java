@@ -1,7 +1,6 @@
 package soils.db;
 
 import csip.ServiceException;
-import csip.SessionLogger;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -10,14 +9,13 @@ import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static soils.db.SsurgoTest.LOG;
 
 /**
  * Connecting to the SSURGO database (the stand-in started by stubs/start-db.sh, named by the
  * csip.ssurgo setting) and the CONUS check.
  */
 class ConnectTest {
-
-    static final SessionLogger LOG = new SessionLogger("soils-test");
 
     static String url() {
         return System.getProperty("csip.ssurgo");
