@@ -601,6 +601,7 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
                     try (Statement statement = connection.createStatement()) {
                         try (ResultSet resultSet = statement.executeQuery(query)) {
                             while (resultSet.next()) {
+                                ret_val = true;
                                 tCokey = resultSet.getString("cokey");
                                 Component component;
                                 component = mapUnit.components().get(tCokey);

@@ -313,7 +313,8 @@ public interface SOILS_DATA extends AutoCloseable {
                                     ret_val = true;
                             } // else this horizon is not selected because there is no sufficient kffact data
                         } else {
-                            // kwfact is present; the horizon is selected with its kffact as read.
+                            // kwfact is present; it is stored as the horizon's kffact.
+                            tHorizon.kffact(tHorizon.kwfact());
                             filterResults.foundKffact = true;
                             tHorizon.selected(true);
                             tHorizon.selectedReason("WATER");

@@ -101,7 +101,7 @@ class CokeyAndListJobsTest extends SsurgoTest {
     @Test
     void waterTablesOfSeveralComponentsThenRatings() throws Exception {
         HashMap<String, MapUnit> mapUnits = iowaComponents();
-        db.findComponentSoilMoisture(mapUnits);
+        assertTrue(db.findComponentSoilMoisture(mapUnits));
         // Webster shares its map unit with Riverwash: each component's own Wet months count.
         Component webster = mapUnits.get("405946").components().get("17325710");
         assertEquals("Apparent", webster.calculated_wtkind());
@@ -112,6 +112,10 @@ class CokeyAndListJobsTest extends SsurgoTest {
         Component cylinder = mapUnits.get("405930").components().get("17325690");
         assertFalse(cylinder.calculated_hwt_lt_24());
         assertEquals("None", mapUnits.get("405990").components().get("17325801").calculated_wtkind());
+        // Palms is Wet in every row it has: it keeps its water table.
+        Component palms = mapUnits.get("405955").components().get("17325730");
+        assertEquals("Perched", palms.calculated_wtkind());
+        assertEquals(0.0, palms.calculated_wtbl_top_min());
 
         okoboji.slope_r(0.5);
         okoboji.computeSedNutSRP(false);

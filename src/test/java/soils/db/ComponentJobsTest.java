@@ -50,8 +50,10 @@ class ComponentJobsTest extends SsurgoTest {
         Component palms = mapUnits.get("405955").components().get("17325730");
         assertEquals("52001051", selected(palms).chkey());
         assertEquals(0.02, palms.calculated_kffact());
-        // Only kwfact: the horizon is selected.
-        assertEquals("52001061", selected(mapUnits.get("405930").components().get("17325690")).chkey());
+        // Only kwfact: the horizon is selected and kwfact stands in for kffact.
+        Component cylinder = mapUnits.get("405930").components().get("17325690");
+        assertEquals("52001061", selected(cylinder).chkey());
+        assertEquals(0.20, cylinder.calculated_kffact(), 1e-9);
 
         // The component without one is excluded, its map unit kept; a map unit left with none is excluded.
         assertTrue(mapUnits.get("405946").components().get("17325711").isExcluded());
