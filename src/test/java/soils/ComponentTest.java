@@ -169,6 +169,20 @@ class ComponentTest {
         TextureGroup group = copy.horizons().get("102").textureGroups().get("502");
         assertEquals("SIL", group.texture());
         assertEquals("Silt loam", group.textures.get("902").texcl());
+
+        // Numbers are written in their columns' formats.
+        component.albedodry_r(0.23);
+        component.calculated_silttotal_r(40.0);
+        component.calculated_claytotal_r(25.5);
+        component.horizons().get("101").om_l(2.0);
+        component.setOutputColumns(new ArrayList<>(Arrays.asList("albedodry_r", "silttotal_r", "claytotal_r")));
+        component.setHorizonOutputColumns(new ArrayList<>(Arrays.asList("om_l")));
+        written = JSONUtils.preprocess(component.toJSON(false));
+        assertEquals("0.230", written.get("albedodry_r").getString("value"));
+        assertEquals("40.00", written.get("silttotal_r").getString("value"));
+        assertEquals("25.50", written.get("claytotal_r").getString("value"));
+        JSONArray horizon = JSONUtils.getJSONArrayParam(written, "horizons").getJSONArray(0);
+        assertEquals("2.00", JSONUtils.preprocess(horizon).get("om_l").getString("value"));
     }
 
     @Test

@@ -104,7 +104,7 @@ public class TableComponent extends Table
 	static final String[] ALBEDODRY_R_DATA = { ALBEDODRY_R,
 									"Mean value, the estimated ratio of the incident short-wave (solar) radiation that is " + 
 									"reflected by the air dry, less than 2 mm fraction of the soil surface",
-									"Ratio", "0.3f" };
+									"Ratio", "%.3f" };
 	static final String[] ALBEDODRY_L_DATA = { ALBEDODRY_L,
 									"Low value, the estimated ratio of the incident short-wave (solar) radiation that is " + 
 									"reflected by the air dry, less than 2 mm fraction of the soil surface",

@@ -102,9 +102,9 @@ public class TableComponentCalculations extends Table {
             = new String[]{TableComponentCalculations.WTBL_TOP_MIN_NAME, "Water table top minimum, the minimum value of soimoistdept_r", "Centimeters"};
 
     private final static String[] SILTTOTAL_R_DATA
-            = new String[]{TableComponentCalculations.SILTTOTAL_R, "Mineral particles 0.002 to 0.05mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction", "Percent", "0.2f"};
+            = new String[]{TableComponentCalculations.SILTTOTAL_R, "Mineral particles 0.002 to 0.05mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction", "Percent", "%.2f"};
     private final static String[] CLAYTOTAL_R_DATA
-            = new String[]{TableComponentCalculations.CLAYTOTAL_R, "Mineral particles less than 0.002mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction", "Percent", "0.2f"};
+            = new String[]{TableComponentCalculations.CLAYTOTAL_R, "Mineral particles less than 0.002mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction", "Percent", "%.2f"};
     private final static String[] RESDEPTMIN_R_DATA
             = new String[]{TableComponentCalculations.RESDEPTMIN_R, "The minimum calculated distance from the soil surface to the lower boundary of the restrictive layer", "Centimeters", "%03f"};
     private final static String[] PSLP_NUMBER_DATA

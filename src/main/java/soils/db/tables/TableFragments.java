@@ -26,9 +26,9 @@ public class TableFragments extends Table{
      * Each array holds the name and a description, plus units and a format for the volume columns
      * only.
      */
-    static final String[] FRAGVOL_L_DATA = {FRAGVOL_L,"The volume percentage of the horizon occupied by the 2 mm or larger fraction (20 mm or larger for wood fragments), on a whole soil base", "Percent", "0.2f"};
-    static final String[] FRAGVOL_R_DATA = {FRAGVOL_R,"The volume percentage of the horizon occupied by the 2 mm or larger fraction (20 mm or larger for wood fragments), on a whole soil base", "Percent", "0.2f"};
-    static final String[] FRAGVOL_H_DATA = {FRAGVOL_H,"The volume percentage of the horizon occupied by the 2 mm or larger fraction (20 mm or larger for wood fragments), on a whole soil base", "Percent", "0.2f"};
+    static final String[] FRAGVOL_L_DATA = {FRAGVOL_L,"The volume percentage of the horizon occupied by the 2 mm or larger fraction (20 mm or larger for wood fragments), on a whole soil base", "Percent", "%.2f"};
+    static final String[] FRAGVOL_R_DATA = {FRAGVOL_R,"The volume percentage of the horizon occupied by the 2 mm or larger fraction (20 mm or larger for wood fragments), on a whole soil base", "Percent", "%.2f"};
+    static final String[] FRAGVOL_H_DATA = {FRAGVOL_H,"The volume percentage of the horizon occupied by the 2 mm or larger fraction (20 mm or larger for wood fragments), on a whole soil base", "Percent", "%.2f"};
     static final String[] FRAGKIND_DATA = {FRAGKIND, "The lithology/composition of the 2 mm or larger fraction of the soil (20 mm or larger for wood fragments)."};
     static final String[] FRAGSIZE_L_DATA = {FRAGSIZE_L, "Size based on the multiaxial dimensions of the fragment fraction."};
     static final String[] FRAGSIZE_R_DATA = {FRAGSIZE_R, "Size based on the multiaxial dimensions of the fragment fraction."};

@@ -130,10 +130,10 @@ public class TableHorizon extends Table {
 	 */
 	static final String[] OM_L_DATA = { OM_L,
 			"Low value, the amount by weight of decomposed plant and animal residue expressed as a weight percentage of the less than 2 mm soil material",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] OM_H_DATA = { OM_H,
 			"High value, the amount by weight of decomposed plant and animal residue expressed as a weight percentage of the less than 2 mm soil material",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	/**
 	 * cokey is the second key of the row and is listed in MANDATORY_COLUMNS together with chkey.
 	 */
@@ -145,40 +145,40 @@ public class TableHorizon extends Table {
 	 */
 	static final String[] CEC7_L_DATA = { CEC7_L,
 			"Low value, the amount of readily exchangeable cations that can be electrically adsorbed to negative charges in the soil, soil constituent, or other material, at pH 7.0, as estimated by the ammonium acetate method",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] CEC7_R_DATA = { CEC7_R,
 			"Mean value, the amount of readily exchangeable cations that can be electrically adsorbed to negative charges in the soil, soil constituent, or other material, at pH 7.0, as estimated by the ammonium acetate method",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] CEC7_H_DATA = { CEC7_H,
 			"High value, the amount of readily exchangeable cations that can be electrically adsorbed to negative charges in the soil, soil constituent, or other material, at pH 7.0, as estimated by the ammonium acetate method",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] WTHIRDBAR_L_DATA = { WTHIRDBAR_L,
 			"Low value, the volumetric content of soil water retained at a tension of 1/3 bar (33 kPa), expressed as a percentage of the whole soil.",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WTHIRDBAR_R_DATA = { WTHIRDBAR_R,
 			"Mean value, the volumetric content of soil water retained at a tension of 1/3 bar (33 kPa), expressed as a percentage of the whole soil.",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WTHIRDBAR_H_DATA = { WTHIRDBAR_H,
 			"High value, the volumetric content of soil water retained at a tension of 1/3 bar (33 kPa), expressed as a percentage of the whole soil.",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WFIFTEENBAR_L_DATA = { WFIFTEENBAR_L,
 			"Low value, the volumetric content of soil water retained at a tension of 15 bars (1500 kPa), expressed as a percentage of the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WFIFTEENBAR_R_DATA = { WFIFTEENBAR_R,
 			"Mean value, the volumetric content of soil water retained at a tension of 15 bars (1500 kPa), expressed as a percentage of the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WFIFTEENBAR_H_DATA = { WFIFTEENBAR_H,
 			"High value, the volumetric content of soil water retained at a tension of 15 bars (1500 kPa), expressed as a percentage of the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] DBTHIRDBAR_L_DATA = { DBTHIRDBAR_L,
 			"Low value, the oven dry weight of the less than 2 mm soil material per unit volume of soil at a water tension of 1/3 bar",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] DBTHIRDBAR_R_DATA = { DBTHIRDBAR_R,
 			"Mean value, the oven dry weight of the less than 2 mm soil material per unit volume of soil at a water tension of 1/3 bar",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] DBTHIRDBAR_H_DATA = { DBTHIRDBAR_H,
 			"High value, the oven dry weight of the less than 2 mm soil material per unit volume of soil at a water tension of 1/3 bar",
-			null, "0.2f" };
+			null, "%.2f" };
 	/**
 	 * Silt covers 0.002 to 0.05 mm, clay lies below 0.002 mm, and sand covers 0.05 to 2.0 mm. All
 	 * three are weight percentages of the same less-than-2 mm fraction. No code here ties the
@@ -186,47 +186,47 @@ public class TableHorizon extends Table {
 	 */
 	static final String[] SILTTOTAL_R_DATA = { SILTTOTAL_R,
 			"Mineral particles 0.002 to 0.05mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] CLAYTOTAL_R_DATA = { CLAYTOTAL_R,
 			"Mineral particles less than 0.002mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] PH1TO1H2O_L_DATA = { PH1TO1H2O_L,
 			"The negative logarithm to the base 10, of the hydrogen ion activity in the soil using the 1:1 soil-water ratio method. A numerical expression of the relative acidity or alkalinity of a soil sample. (SSM)",
-			"Ph", "0.2f" };
+			"Ph", "%.2f" };
 	static final String[] PH1TO1H2O_R_DATA = { PH1TO1H2O_R,
 			"The negative logarithm to the base 10, of the hydrogen ion activity in the soil using the 1:1 soil-water ratio method. A numerical expression of the relative acidity or alkalinity of a soil sample. (SSM)",
-			"Ph", "0.2f" };
+			"Ph", "%.2f" };
 	static final String[] PH1TO1H2O_H_DATA = { PH1TO1H2O_H,
 			"The negative logarithm to the base 10, of the hydrogen ion activity in the soil using the 1:1 soil-water ratio method. A numerical expression of the relative acidity or alkalinity of a soil sample. (SSM)",
-			"Ph", "0.2f" };
+			"Ph", "%.2f" };
 	static final String[] SILTTOTAL_L_DATA = { SILTTOTAL_L,
 			"Low value, mineral particles 0.002 to 0.05mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] CLAYTOTAL_L_DATA = { CLAYTOTAL_L,
 			"Low value, mineral particles less than 0.002mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SILTTOTAL_H_DATA = { SILTTOTAL_H,
 			"High value, mineral particles 0.002 to 0.05mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] CLAYTOTAL_H_DATA = { CLAYTOTAL_H,
 			"High value, mineral particles less than 0.002mm in equivalent diameter as a weight percentage of the less than 2.0mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDTOTAL_L_DATA = { SANDTOTAL_L,
 			"Low value, mineral particles 0.05mm to 2.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDTOTAL_H_DATA = { SANDTOTAL_H,
 			"High value, mineral particles 0.05mm to 2.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] HZDEPT_L_DATA = { HZDEPT_L,
-			"Low value, the distance from the top of the soil to the upper boundary of the soil horizon", "Percent",
-			"0.2f" };
+			"Low value, the distance from the top of the soil to the upper boundary of the soil horizon", "Centimeters",
+			"%.2f" };
 	static final String[] HZDEPT_H_DATA = { HZDEPT_H,
-			"high value, the distance from the top of the soil to the upper boundary of the soil horizon", "Percent",
-			"0.2f" };
+			"high value, the distance from the top of the soil to the upper boundary of the soil horizon", "Centimeters",
+			"%.2f" };
 	static final String[] HZDEPB_L_DATA = { HZDEPB_L,
-			"Low value, the distance from the top of the soil to the base of the soil horizon", "Percent", "0.2f" };
+			"Low value, the distance from the top of the soil to the base of the soil horizon", "Centimeters", "%.2f" };
 	static final String[] HZDEPB_H_DATA = { HZDEPB_H,
-			"hHgh value, the distance from the top of the soil to the base of the soil horizon", "Percent", "0.2f" };
+			"hHgh value, the distance from the top of the soil to the base of the soil horizon", "Centimeters", "%.2f" };
 	/**
 	 * The five sand size bands described below span the whole 0.05 to 2.0 mm band of the sandtotal
 	 * columns. They are 1.0 to 2.0, 0.5 to 1.0, 0.25 to 0.5, 0.10 to 0.25 and 0.05 to 0.10 mm. No
@@ -234,100 +234,100 @@ public class TableHorizon extends Table {
 	 */
 	static final String[] SANDVC_L_DATA = { SANDVC_L,
 			"Mineral particles 1.0mm to 2.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction.",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDVC_R_DATA = { SANDVC_R,
 			"Mineral particles 1.0mm to 2.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction.",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDVC_H_DATA = { SANDVC_H,
 			"Mineral particles 1.0mm to 2.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction.",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDCO_L_DATA = { SANDCO_L,
 			"Mineral particles 0.5mm to 1.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDCO_R_DATA = { SANDCO_R,
 			"Mineral particles 0.5mm to 1.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDCO_H_DATA = { SANDCO_H,
 			"Mineral particles 0.5mm to 1.0mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDMED_L_DATA = { SANDMED_L,
 			"Mineral particles 0.25mm to 0.5mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDMED_R_DATA = { SANDMED_R,
 			"Mineral particles 0.25mm to 0.5mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDMED_H_DATA = { SANDMED_H,
 			"Mineral particles 0.25mm to 0.5mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDFINE_L_DATA = { SANDFINE_L,
 			"Mineral particles 0.10 to 0.25mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDFINE_R_DATA = { SANDFINE_R,
 			"Mineral particles 0.10 to 0.25mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDFINE_H_DATA = { SANDFINE_H,
 			"Mineral particles 0.10 to 0.25mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDVF_L_DATA = { SANDVF_L,
 			"Mineral particles 0.05 to 0.10mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDVF_R_DATA = { SANDVF_R,
 			"Mineral particles 0.05 to 0.10mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] SANDVF_H_DATA = { SANDVF_H,
 			"Mineral particles 0.05 to 0.10mm in equivalent diameter as a weight percentage of the less than 2 mm fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WTENTHBAR_L_DATA = { WTENTHBAR_L,
 			"The volumetric content of soil water retained at a tension of 1/10 bar (10 kPa), expressed as a percentage of the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WTENTHBAR_R_DATA = { WTENTHBAR_R,
 			"The volumetric content of soil water retained at a tension of 1/10 bar (10 kPa), expressed as a percentage of the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] WTENTHBAR_H_DATA = { WTENTHBAR_H,
 			"The volumetric content of soil water retained at a tension of 1/10 bar (10 kPa), expressed as a percentage of the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] ECEC_L_DATA = { ECEC_L, "The sum of NH4OAc extractable bases plus KCl extractable aluminum",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] ECEC_R_DATA = { ECEC_R, "The sum of NH4OAc extractable bases plus KCl extractable aluminum",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] ECEC_H_DATA = { ECEC_H, "The sum of NH4OAc extractable bases plus KCl extractable aluminum",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] CACO3_L_DATA = { CACO3_L,
 			"The quantity of Carbonate (CO3) in the soil expressed as CaCO3 and as a weight percentage of the less than 2 mm size fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] CACO3_R_DATA = { CACO3_R,
 			"The quantity of Carbonate (CO3) in the soil expressed as CaCO3 and as a weight percentage of the less than 2 mm size fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] CACO3_H_DATA = { CACO3_H,
 			"The quantity of Carbonate (CO3) in the soil expressed as CaCO3 and as a weight percentage of the less than 2 mm size fraction",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] PH01MCACL2_L_DATA = { PH01MCACL2_L,
 			"The negative logarithm to base of 10 or the hydrogen ion activity in the soil, using the 0.01M CaCl2 method, in a 1:2 soil:solution ratio. A numerical expression of the relative acidity or alkalinity of a soil sample. (SSM)",
-			"Ph", "0.2f" };
+			"Ph", "%.2f" };
 	static final String[] PH01MCACL2_R_DATA = { PH01MCACL2_R,
 			"The negative logarithm to base of 10 or the hydrogen ion activity in the soil, using the 0.01M CaCl2 method, in a 1:2 soil:solution ratio. A numerical expression of the relative acidity or alkalinity of a soil sample. (SSM)",
-			"Ph", "0.2f" };
+			"Ph", "%.2f" };
 	static final String[] PH01MCACL2_H_DATA = { PH01MCACL2_H,
 			"The negative logarithm to base of 10 or the hydrogen ion activity in the soil, using the 0.01M CaCl2 method, in a 1:2 soil:solution ratio. A numerical expression of the relative acidity or alkalinity of a soil sample. (SSM)",
-			"Ph", "0.2f" };
+			"Ph", "%.2f" };
 	static final String[] LEP_L_DATA = { LEP_L,
 			"The linear expression of the volume difference of natural soil fabric at 1/3 or 1/10 bar water content and oven dryness. The volume change is reported as percent change for the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] LEP_R_DATA = { LEP_R,
 			"The linear expression of the volume difference of natural soil fabric at 1/3 or 1/10 bar water content and oven dryness. The volume change is reported as percent change for the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] LEP_H_DATA = { LEP_H,
 			"The linear expression of the volume difference of natural soil fabric at 1/3 or 1/10 bar water content and oven dryness. The volume change is reported as percent change for the whole soil",
-			"Percent", "0.2f" };
+			"Percent", "%.2f" };
 	static final String[] KSAT_L_DATA = { KSAT_L,
 			"The amount of water that would move vertically through a unit area of saturated soil in unit time under unit hydraulic gradient",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] KSAT_R_DATA = { KSAT_R,
 			"The amount of water that would move vertically through a unit area of saturated soil in unit time under unit hydraulic gradient",
-			null, "0.2f" };
+			null, "%.2f" };
 	static final String[] KSAT_H_DATA = { KSAT_H,
 			"The amount of water that would move vertically through a unit area of saturated soil in unit time under unit hydraulic gradient",
-			null, "0.2f" };
+			null, "%.2f" };
 	/**
 	 * hzname and desgnmaster are string columns with no unit or format element.
 	 */
