@@ -228,17 +228,10 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
                                                 ret_val = true;
                                             }
                                             continue;
-                                        } else {
-                                            ret_val = false;
                                         }
-                                    } else {
-                                        ret_val = false;
                                     }
-                                } else {
-                                    ret_val = false;
                                 }
-                                // Stop at the first row that does not match a known horizon.
-                                break;
+                                // A row that does not match a loaded horizon is skipped.
                             }
                         }
                         TextureGroup.setDefaultUsedColumns(tList);
