@@ -542,7 +542,7 @@ public interface SOILS_DATA extends AutoCloseable {
                     "silttotal_r", "silttotal_l", "silttotal_h", "cec7_r", "cec7_l", "cec7_h", "wthirdbar_r", "wthirdbar_l",
                     "wthirdbar_h", "wfifteenbar_r", "wfifteenbar_l", "wfifteenbar_h", "dbthirdbar_r", "dbthirdbar_l",
                     "dbthirdbar_h", "ph1to1h2o_r", "ph1to1h2o_l", "ph1to1h2o_h", "ecec_r", "ecec_l", "ecec_h", "lep_r",
-                    "lep_l", "lep_h", "ksat_r", "ksat_r", "ksat_h")));
+                    "lep_l", "lep_h", "ksat_r", "ksat_l", "ksat_h")));
 
             tComponent.readFromSQL(dbResults);
             tHorizon.readFromSQL(dbResults);
@@ -652,7 +652,7 @@ public interface SOILS_DATA extends AutoCloseable {
             }
             MapUnit tMapUnit = mapUnits.get(mukey);
             // Each row is handed over on its own, so rows of one component need not be adjacent.
-            readNoFilterComponentHorizonFragData(dbResults, tMapUnit, true);
+            readNoFilterComponentHorizonFragData(dbResults, tMapUnit, computeLightleWeesieSlope);
         }
         return ret_val;
     }

@@ -2,6 +2,7 @@ package soils.db;
 
 import csip.ServiceException;
 
+import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeSet;
@@ -140,6 +141,12 @@ class ComponentJobsTest extends SsurgoTest {
         assertEquals("Clay loam", top.textureGroups.get("62001002").textures.get("92001002").texcl());
         TextureGroup stratified = mapUnits.get("405930").components().get("17325690").horizons().get("52001062").textureGroups.get("62001062");
         assertEquals(new TreeSet<>(Arrays.asList("92001062", "92001063")), stratified.textures.keySet());
+
+        // Rows of a component held under another map unit are skipped, and the rows after them read.
+        HashMap<String, MapUnit> moved = iowa("WATER");
+        moved.get("405990").components().putAll(moved.remove("405930").components());
+        assertTrue(db.findAllTextureData(moved));
+        assertEquals(2, moved.get("405990").components().get("17325801").horizons().get("52001001").textureGroups.size());
     }
 
     @Test
@@ -152,5 +159,13 @@ class ComponentJobsTest extends SsurgoTest {
         assertEquals(new TreeSet<>(Arrays.asList("70010002", "70010003")), gravel.fragments.keySet());
         assertEquals(12.0, gravel.fragments.get("70010002").fragvol_r());
         assertEquals("Loamy sand", gravel.textureGroups.get("62001062").textures.get("92001062").texcl());
+        assertEquals(200.0, mapUnits.get("405990").components().get("17325801").length_r());
+
+        // A caller that asks for no Lightle-Weesie slope gets the USLE slope length.
+        HashMap<String, MapUnit> usle = db.findMukeyDataByAreasymbol("IA169");
+        try (PreparedStatement statement = db.prepare(db.buildPlainNoFilterCHFQuery(usle), usle.keySet())) {
+            assertTrue(db.noFilterComponentHorizonFragData(statement.executeQuery(), usle, false));
+        }
+        assertEquals(76.0, usle.get("405990").components().get("17325801").length_r());
     }
 }
