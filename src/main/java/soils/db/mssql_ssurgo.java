@@ -47,11 +47,13 @@ public class mssql_ssurgo extends MSSQL_SOILS
         // rather than on the T-SQL TOP probe.
         if (!(connection.getMetaData().getDatabaseProductName().contains("Microsoft SQL")))
         {
+            connection.close();
             throw new ServiceException("Invalid connection type passed to mssql_ssurgo.  Class"
                                                + " requires a connection to a MsSQL server.");
         }
         if (!isValidDb())
         {
+            connection.close();
             throw new ServiceException("Invalid connection database type passed to soils_data"
                                                + " mssql_ssurgo implementation. Class requires a connection to an"
                                                + " instance of the SSURGO database.");
@@ -402,7 +404,7 @@ public class mssql_ssurgo extends MSSQL_SOILS
         // polygon decides the result. CONUS is 1 only when the first two letters of its areasymbol
         // are in the listed codes, and it is 0 otherwise.
         return "SELECT top 1 areasymbol, CASE WHEN SUBSTRING(areasymbol, 1, 2) "
-                + "in ('AL','AZ','AR','CA','CO','CT','DC','DE','FL','GA','HI','ID','IL','IN','IA','KS','KY','LA','ME','MD','MA','MI','MN','MS','MO','MT','NE','NV','NH','NJ','NM','NY','NC','ND','OH','OK','OR','PA','RI','SC','SD','TN','TX','UT','VT','VA','WA','WV','WI','WY')"
+                + "in ('AL','AZ','AR','CA','CO','CT','DC','DE','FL','GA','ID','IL','IN','IA','KS','KY','LA','ME','MD','MA','MI','MN','MS','MO','MT','NE','NV','NH','NJ','NM','NY','NC','ND','OH','OK','OR','PA','RI','SC','SD','TN','TX','UT','VT','VA','WA','WV','WI','WY')"
                 + "THEN 1 ELSE 0 END  as CONUS  from ssurgo.soilmu_a WITH (index(geom_sidx)) WHERE the_geom.STIntersects(geometry::STGeomFromText('POINT(" + escapeQuotes(lon) + " " + escapeQuotes(lat) + ")', 0)) = 1;";
 
     }

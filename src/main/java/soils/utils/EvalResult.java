@@ -227,11 +227,9 @@ public class EvalResult {
   public static String cleanStringForSQL(String value) {
     // Make the string SQL friendly.
     String ret_val = value;
-    // Doubles every quote, underscore and semicolon, so O'Brien_x becomes O''Brien__x; a null
-    // value throws NullPointerException.
+    // Doubles every quote, so O'Brien_x becomes O''Brien_x; a null value throws
+    // NullPointerException.
     ret_val = ret_val.replaceAll("'", "''");
-    ret_val = ret_val.replaceAll("_", "__");
-    ret_val = ret_val.replaceAll(";", ";;");
     return ret_val ;
   } // end cleanStringForSQL
   /*************************

@@ -90,6 +90,8 @@ public abstract class Table {
 				if ( ! getMandatoryColumns().contains(dontUseThis) ) {
 					column.setUsed(false);
 				}
+			} else {
+				column.setUsed(false);
 			}
 		}
 	}
