@@ -547,33 +547,33 @@ public class Component {
     public void computePestSLP(boolean isDrained) {
         boolean aoa_comp_cracksgr24 = false;
         if (calculated_hwt_lt_24() && !isDrained) {
-            pslp_number(4);
+            pslp_number(PSLP_HIGH);
         } else if ((hydgrp().equals("A") || hydgrp().equals("A/D")) && calculated_hzdepb_r() * calculated_om_r() <= 30.0d * INCH_TO_CM) {
-            pslp_number(4);
+            pslp_number(PSLP_HIGH);
         } else if (((hydgrp().equals("B") || hydgrp().equals("B/D")) && calculated_hzdepb_r() * calculated_om_r() <= 9.0d * INCH_TO_CM && calculated_kffact() <= 0.48d) || ((hydgrp().equals("B") || hydgrp().equals("B/D")) && calculated_hzdepb_r() * calculated_om_r() <= 15.0d * INCH_TO_CM && calculated_kffact() <= 0.26d)) {
-            pslp_number(4);
+            pslp_number(PSLP_HIGH);
         } else if (((hydgrp().equals("B") || hydgrp().equals("B/D")) && calculated_hzdepb_r() * calculated_om_r() >= 35.0d * INCH_TO_CM && calculated_kffact() >= 0.4d) || ((hydgrp().equals("B") || hydgrp().equals("B/D")) && calculated_hzdepb_r() * calculated_om_r() >= 45.0d * INCH_TO_CM && calculated_kffact() >= 0.2d)) {
             if (!aoa_comp_cracksgr24) {
-                pslp_number(2);
+                pslp_number(PSLP_LOW);
             } else {
-                pslp_number(3);
+                pslp_number(PSLP_INTERMEDIATE);
             }
         } else if (((hydgrp().equals("C") || hydgrp().equals("C/D")) && calculated_hzdepb_r() * calculated_om_r() <= 10.0d * INCH_TO_CM && calculated_kffact() <= 0.28d) || ((hydgrp().equals("C") || hydgrp().equals("C/D")) && calculated_hzdepb_r() * calculated_om_r() >= 10.0d * INCH_TO_CM)) {
             if (!aoa_comp_cracksgr24) {
-                pslp_number(2);
+                pslp_number(PSLP_LOW);
             } else {
-                pslp_number(3);
+                pslp_number(PSLP_INTERMEDIATE);
             }
         } else if (hydgrp().equals("D")) {
             if (!aoa_comp_cracksgr24) {
-                pslp_number(1);
+                pslp_number(PSLP_VERY_LOW);
             } else {
-                pslp_number(2);
+                pslp_number(PSLP_LOW);
             }
         } else if (!aoa_comp_cracksgr24) {
-            pslp_number(3);
+            pslp_number(PSLP_INTERMEDIATE);
         } else {
-            pslp_number(4);
+            pslp_number(PSLP_HIGH);
         }
         // Values 1 to 4 map to their names; anything past the end of the table gets the empty name
         // at index 0.
