@@ -374,8 +374,8 @@ public class mssql_ssurgo extends MSSQL_SOILS
         // hint forces geom_sidx, STIsValid()=1 skips invalid polygons, and rows come back ordered
         // by mukey.
         String ret_val = "SELECT areasymbol, musym, mukey, muname, muacres, brockdepmin, lkey, "
-                + "geography::STGeomFromText(intersectPoly.STAsText(), 4326).MakeValid().STArea() / 4046.86 AS area "
-                + (returnIntersectionShape ? ", geography::STGeomFromText(intersectPoly.STAsText(), 4326).MakeValid().STAsText() AS intersectionShape " : " ")
+                + "geography::STGeomFromText(intersectPoly.STAsText(), " + DEFAULT_GEOG_SRID + ").MakeValid().STArea() / 4046.86 AS area "
+                + (returnIntersectionShape ? ", geography::STGeomFromText(intersectPoly.STAsText(), " + DEFAULT_GEOG_SRID + ").MakeValid().STAsText() AS intersectionShape " : " ")
                 + " FROM "
                 + " (SELECT m.areasymbol, m.musym, m.mukey, mapunit.muname, muacres, muaggatt.brockdepmin, mapunit.lkey, "
                 + " m.the_geom.STIntersection(geometry::STGeomFromText ('" + safeShape + "', " + DB_GEOM_SRID + ").MakeValid()).MakeValid() as intersectPoly "
@@ -405,7 +405,7 @@ public class mssql_ssurgo extends MSSQL_SOILS
         // are in the listed codes, and it is 0 otherwise.
         return "SELECT top 1 areasymbol, CASE WHEN SUBSTRING(areasymbol, 1, 2) "
                 + "in ('AL','AZ','AR','CA','CO','CT','DC','DE','FL','GA','ID','IL','IN','IA','KS','KY','LA','ME','MD','MA','MI','MN','MS','MO','MT','NE','NV','NH','NJ','NM','NY','NC','ND','OH','OK','OR','PA','RI','SC','SD','TN','TX','UT','VT','VA','WA','WV','WI','WY')"
-                + "THEN 1 ELSE 0 END  as CONUS  from ssurgo.soilmu_a WITH (index(geom_sidx)) WHERE the_geom.STIntersects(geometry::STGeomFromText('POINT(" + escapeQuotes(lon) + " " + escapeQuotes(lat) + ")', 0)) = 1;";
+                + "THEN 1 ELSE 0 END  as CONUS  from ssurgo.soilmu_a WITH (index(geom_sidx)) WHERE the_geom.STIntersects(geometry::STGeomFromText('POINT(" + escapeQuotes(lon) + " " + escapeQuotes(lat) + ")', " + DB_GEOM_SRID + ")) = 1;";
 
     }
 
