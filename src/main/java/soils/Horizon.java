@@ -173,12 +173,11 @@ public class Horizon {
     public boolean readAllTextureData(ResultSet results) 
             throws SQLException, ServiceException {
         // Always returns false. On a non-null ResultSet, the cursor is left past the last row.
-        boolean ret_val = false;
         if (null != results) {
             while (results.next()) {
             }
         }
-        return ret_val;
+        return false;
     }
    
     

@@ -177,8 +177,7 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
             new ArrayList<>(Arrays.asList(new String[]{
                 "mukey", "musym", "mukind", "muname", "mustatus", "areasymbol", "areaname", "lkey"
             })));
-        HashMap<String, MapUnit> ret_val = findMapUnitsForGISObject(shape, true, true);
-        return ret_val;
+        return findMapUnitsForGISObject(shape, true, true);
     }
   
     @Override
@@ -815,8 +814,6 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
         boolean computeLightleWeesieSlope,
         String filter)
         throws ServiceException {
-        ArrayList<SOILS_DATA.ComponentsHorizonsFrags> allComponentsHorizonFrags = new ArrayList<>();
-
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

@@ -392,7 +392,6 @@ public interface SOILS_DATA extends AutoCloseable {
     {
         boolean ret_val = false;
         String lastCokey = tComponent.cokey();
-        double lambda = 0.0;
         Horizon tHorizon;
         
         filterResults.foundKffact = false;
@@ -507,9 +506,7 @@ public interface SOILS_DATA extends AutoCloseable {
             throws SQLException, csip.ServiceException {
         boolean ret_val = false;
         String lastCokey = tComponent.cokey();
-        double lambda = 0.0;
         Horizon tHorizon;
-        LinkedHashMap<String, Component> components = mapUnit.components();
         
         filterResults.foundKffact = false;
         filterResults.foundSandLayer = false;
@@ -661,7 +658,6 @@ public interface SOILS_DATA extends AutoCloseable {
             boolean computeLightleWeesieSlope) 
                     throws SQLException, csip.ServiceException
     {
-        String lastCokey = "";
         double lambda = 0.0;
 
         LinkedHashMap<String,Component> components = tMapUnit.components();        
@@ -748,7 +744,6 @@ public interface SOILS_DATA extends AutoCloseable {
             boolean computeLightleWeesieSlope) throws SQLException, csip.ServiceException
     {
         boolean ret_val = false;
-        String lastCokey = "";
         double lambda = 0.0;
 
         LinkedHashMap<String,Component> components = mapUnit.components();

@@ -373,7 +373,7 @@ public class mssql_ssurgo extends MSSQL_SOILS
         // intersection and the geography copy keeps invalid rings from raising errors. The index
         // hint forces geom_sidx, STIsValid()=1 skips invalid polygons, and rows come back ordered
         // by mukey.
-        String ret_val = "SELECT areasymbol, musym, mukey, muname, muacres, brockdepmin, lkey, "
+        return "SELECT areasymbol, musym, mukey, muname, muacres, brockdepmin, lkey, "
                 + "geography::STGeomFromText(intersectPoly.STAsText(), " + DEFAULT_GEOG_SRID + ").MakeValid().STArea() / 4046.86 AS area "
                 + (returnIntersectionShape ? ", geography::STGeomFromText(intersectPoly.STAsText(), " + DEFAULT_GEOG_SRID + ").MakeValid().STAsText() AS intersectionShape " : " ")
                 + " FROM "
@@ -388,7 +388,6 @@ public class mssql_ssurgo extends MSSQL_SOILS
                 + " AND m.the_geom.STIsValid()=1 )"
                 + " AS a "
                 + " ORDER BY mukey; ";
-        return ret_val;
     }
 
     @Override

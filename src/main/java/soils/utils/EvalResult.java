@@ -186,8 +186,7 @@ public class EvalResult {
   } // end writeInteger(int value) method
 
   public static String writeBoolean(Boolean value) {
-    String ret_val = Boolean.toString(value);
-    return ret_val;
+    return Boolean.toString(value);
   } // end writeBoolean(Boolean value) method
 
   public static String writeString(String value) {
@@ -226,11 +225,9 @@ public class EvalResult {
 
   public static String cleanStringForSQL(String value) {
     // Make the string SQL friendly.
-    String ret_val = value;
     // Doubles every quote, so O'Brien_x becomes O''Brien_x; a null value throws
     // NullPointerException.
-    ret_val = ret_val.replaceAll("'", "''");
-    return ret_val ;
+    return value.replaceAll("'", "''");
   } // end cleanStringForSQL
   /*************************
    * End EvalResult handling

@@ -121,8 +121,7 @@ public abstract class TableColumn<C> {
 
 	// Get the value
 	public C getValue() {
-		C ret_val = value;
-		return ret_val;
+		return value;
 	}
 
 	// Set required boolean to specify if this value must be read from the JSON
