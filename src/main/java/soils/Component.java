@@ -67,25 +67,25 @@ public class Component {
     private final String[] nslpList = new String[]{"LOW", "MODERATE", "MODERATELY HIGH", "HIGH"};
     private final String[] srpList = new String[]{"LOW", "MODERATE", "MODERATELY HIGH", "HIGH"};
     private final TableComponent tableComponent;
-    private final TableComponentCalculations tableComponentCalculatoins;
+    private final TableComponentCalculations tableComponentCalculations;
     private final TableExcluded tableExcluded;
     public LinkedHashMap<String, Horizon> horizons;
 
     public Component() throws ServiceException {
         this.tableExcluded = new TableExcluded();
         this.tableComponent = new TableComponent();
-        this.tableComponentCalculatoins = new TableComponentCalculations();
+        this.tableComponentCalculations = new TableComponentCalculations();
         this.horizons = new LinkedHashMap<>();
         this.tableComponent.setRequiredColumns(componentRequiredInputs);
-        this.tableComponentCalculatoins.setRequiredColumns(componentRequiredInputs);
+        this.tableComponentCalculations.setRequiredColumns(componentRequiredInputs);
         this.tableComponent.setUsedColumns(componentUsedColumns);
-        this.tableComponentCalculatoins.setUsedColumns(componentUsedColumns);
+        this.tableComponentCalculations.setUsedColumns(componentUsedColumns);
     }
 
     public Component(JSONArray dataJSON) throws ServiceException, JSONException {
         this.tableExcluded = new TableExcluded();
         this.tableComponent = new TableComponent();
-        this.tableComponentCalculatoins = new TableComponentCalculations();
+        this.tableComponentCalculations = new TableComponentCalculations();
         // A null or empty array throws before any table is filled.
         if (null == dataJSON || dataJSON.length() <= 0) {
             throw new ServiceException("No mapunit JSON specified.  A NULL or empty value was passed to Component()");
@@ -93,14 +93,14 @@ public class Component {
         Map<String, JSONObject> componentDataArray = JSONUtils.preprocess(dataJSON);
         // Column lists are applied before the values are read.
         this.tableComponent.setRequiredColumns(componentRequiredInputs);
-        this.tableComponentCalculatoins.setRequiredColumns(componentRequiredInputs);
+        this.tableComponentCalculations.setRequiredColumns(componentRequiredInputs);
         this.tableComponent.setUsedColumns(componentUsedColumns);
-        this.tableComponentCalculatoins.setUsedColumns(componentUsedColumns);
+        this.tableComponentCalculations.setUsedColumns(componentUsedColumns);
         this.tableComponent.readValuesFromJSON(componentDataArray);
-        this.tableComponentCalculatoins.readValuesFromJSON(componentDataArray);
+        this.tableComponentCalculations.readValuesFromJSON(componentDataArray);
         // JSON input gives area_pct as a percent and it is stored as a fraction, e.g. 35 becomes
         // 0.35. The ResultSet constructor stores area_pct as read, with no division.
-        this.tableComponentCalculatoins.area_pct(this.tableComponentCalculatoins.area_pct() / 100.0d);
+        this.tableComponentCalculations.area_pct(this.tableComponentCalculations.area_pct() / 100.0d);
         this.horizons = new LinkedHashMap<>();
         // A missing or empty horizons array leaves the component with no horizons.
         setHorizons(JSONUtils.getJSONArrayParam(componentDataArray, "horizons"));
@@ -109,13 +109,13 @@ public class Component {
     public Component(ResultSet results) throws ServiceException {
         this.tableExcluded = new TableExcluded();
         this.tableComponent = new TableComponent();
-        this.tableComponentCalculatoins = new TableComponentCalculations();
+        this.tableComponentCalculations = new TableComponentCalculations();
         this.tableComponent.setUsedColumns(componentUsedColumns);
-        this.tableComponentCalculatoins.setUsedColumns(componentUsedColumns);
+        this.tableComponentCalculations.setUsedColumns(componentUsedColumns);
         this.tableComponent.setRequiredColumns(componentRequiredInputs);
-        this.tableComponentCalculatoins.setRequiredColumns(componentRequiredInputs);
+        this.tableComponentCalculations.setRequiredColumns(componentRequiredInputs);
         this.tableComponent.readValuesFromSQL(results);
-        this.tableComponentCalculatoins.readValuesFromSQL(results);
+        this.tableComponentCalculations.readValuesFromSQL(results);
         this.horizons = new LinkedHashMap<>();
     }
 
@@ -252,163 +252,163 @@ public class Component {
     }
 
     public final double area_pct() {
-        return this.tableComponentCalculatoins.area_pct();
+        return this.tableComponentCalculations.area_pct();
     }
 
     public final void area_pct(double area_pct) {
-        this.tableComponentCalculatoins.area_pct(area_pct);
+        this.tableComponentCalculations.area_pct(area_pct);
     }
 
     public double calculated_area() {
-        return this.tableComponentCalculatoins.area();
+        return this.tableComponentCalculations.area();
     }
 
     public void calculated_area(double area) {
-        this.tableComponentCalculatoins.area(area);
+        this.tableComponentCalculations.area(area);
     }
 
     public final double calculated_claytotal_r() {
-        return this.tableComponentCalculatoins.claytotal_r();
+        return this.tableComponentCalculations.claytotal_r();
     }
 
     public final void calculated_claytotal_r(double value) {
-        this.tableComponentCalculatoins.claytotal_r(value);
+        this.tableComponentCalculations.claytotal_r(value);
     }
 
     public final void calculated_coarse_frag(double calculated_coarse_frag) {
-        this.tableComponentCalculatoins.calculated_coarse_frag(calculated_coarse_frag);
+        this.tableComponentCalculations.calculated_coarse_frag(calculated_coarse_frag);
     }
 
     public final double calculated_coarse_frag() {
-        return this.tableComponentCalculatoins.calculated_coarse_frag();
+        return this.tableComponentCalculations.calculated_coarse_frag();
     }
 
     public final void calculated_coarse_frag_vol_total(double calculated_coarse_frag_vol_total) {
-        this.tableComponentCalculatoins.calculated_coarse_frag_vol_total(calculated_coarse_frag_vol_total);
+        this.tableComponentCalculations.calculated_coarse_frag_vol_total(calculated_coarse_frag_vol_total);
     }
 
     public final double calculated_coarse_frag_vol_total() {
-        return this.tableComponentCalculatoins.calculated_coarse_frag_vol_total();
+        return this.tableComponentCalculations.calculated_coarse_frag_vol_total();
     }
 
     public final void calculated_hwt_lt_24(boolean calculated_hwt_lt_24) {
-        this.tableComponentCalculatoins.calculated_hwt_lt_24(calculated_hwt_lt_24);
+        this.tableComponentCalculations.calculated_hwt_lt_24(calculated_hwt_lt_24);
     }
 
     public final boolean calculated_hwt_lt_24() {
-        return this.tableComponentCalculatoins.calculated_hwt_lt_24();
+        return this.tableComponentCalculations.calculated_hwt_lt_24();
     }
 
     public final void calculated_hzdepb_r(double calculated_hzdepb_r) {
-        this.tableComponentCalculatoins.calculated_hzdepb_r(calculated_hzdepb_r);
+        this.tableComponentCalculations.calculated_hzdepb_r(calculated_hzdepb_r);
     }
 
     public final double calculated_hzdepb_r() {
-        return this.tableComponentCalculatoins.calculated_hzdepb_r();
+        return this.tableComponentCalculations.calculated_hzdepb_r();
     }
 
     public final void calculated_kffact(double kffact) {
-        this.tableComponentCalculatoins.calculated_kffact(kffact);
+        this.tableComponentCalculations.calculated_kffact(kffact);
     }
 
     public final double calculated_kffact() {
-        return this.tableComponentCalculatoins.calculated_kffact();
+        return this.tableComponentCalculations.calculated_kffact();
     }
 
     public final void calculated_lsfact(double lsfact) {
-        this.tableComponentCalculatoins.calculated_lsfact(lsfact);
+        this.tableComponentCalculations.calculated_lsfact(lsfact);
     }
 
     public final double calculated_lsfact() {
-        return this.tableComponentCalculatoins.calculated_lsfact();
+        return this.tableComponentCalculations.calculated_lsfact();
     }
 
     public void calculated_nslp(String nslp) {
-        this.tableComponentCalculatoins.calculated_nslp(nslp);
+        this.tableComponentCalculations.calculated_nslp(nslp);
     }
 
     public String calculated_nslp() {
-        return this.tableComponentCalculatoins.calculated_nslp();
+        return this.tableComponentCalculations.calculated_nslp();
     }
 
     public void calculated_nslp_number(double nslp_number) {
-        this.tableComponentCalculatoins.nslp_number(nslp_number);
+        this.tableComponentCalculations.nslp_number(nslp_number);
     }
 
     public double calculated_nslp_number() {
-        return this.tableComponentCalculatoins.nslp_number();
+        return this.tableComponentCalculations.nslp_number();
     }
 
     public final void calculated_om_r(double calculated_om_r) {
-        this.tableComponentCalculatoins.calculated_om_r(calculated_om_r);
+        this.tableComponentCalculations.calculated_om_r(calculated_om_r);
     }
 
     public final double calculated_om_r() {
-        return this.tableComponentCalculatoins.calculated_om_r();
+        return this.tableComponentCalculations.calculated_om_r();
     }
 
     public final void calculated_pH(double calculated_pH) {
-        this.tableComponentCalculatoins.calculated_pH(calculated_pH);
+        this.tableComponentCalculations.calculated_pH(calculated_pH);
     }
 
     public final double calculated_pH() {
-        return this.tableComponentCalculatoins.calculated_pH();
+        return this.tableComponentCalculations.calculated_pH();
     }
 
     public final void calculated_resdeptmin_r(double value) {
-        this.tableComponentCalculatoins.resdeptmin_r(value);
+        this.tableComponentCalculations.resdeptmin_r(value);
     }
 
     public final double calculated_resdeptmin_r() {
-        return this.tableComponentCalculatoins.resdeptmin_r();
+        return this.tableComponentCalculations.resdeptmin_r();
     }
 
     public final void calculated_sandtotal_r(double calculated_sandtotal_r) {
-        this.tableComponentCalculatoins.calculated_sandtotal_r(calculated_sandtotal_r);
+        this.tableComponentCalculations.calculated_sandtotal_r(calculated_sandtotal_r);
     }
 
     public final double calculated_sandtotal_r() {
-        return this.tableComponentCalculatoins.calculated_sandtotal_r();
+        return this.tableComponentCalculations.calculated_sandtotal_r();
     }
 
     public final double calculated_silttotal_r() {
-        return this.tableComponentCalculatoins.silttotal_r();
+        return this.tableComponentCalculations.silttotal_r();
     }
 
     public final void calculated_silttotal_r(double value) {
-        this.tableComponentCalculatoins.silttotal_r(value);
+        this.tableComponentCalculations.silttotal_r(value);
     }
 
     public void calculated_srp(String srp) {
-        this.tableComponentCalculatoins.calculated_srp(srp);
+        this.tableComponentCalculations.calculated_srp(srp);
     }
 
     public String calculated_srp() {
-        return this.tableComponentCalculatoins.calculated_srp();
+        return this.tableComponentCalculations.calculated_srp();
     }
 
     public void calculated_srp_number(double srp_number) {
-        this.tableComponentCalculatoins.calculated_srp_number(srp_number);
+        this.tableComponentCalculations.calculated_srp_number(srp_number);
     }
 
     public double calculated_srp_number() {
-        return this.tableComponentCalculatoins.calculated_srp_number();
+        return this.tableComponentCalculations.calculated_srp_number();
     }
 
     public final void calculated_wtbl_top_min(double wtbl_top_min) {
-        this.tableComponentCalculatoins.calculated_wtbl_top_min(wtbl_top_min);
+        this.tableComponentCalculations.calculated_wtbl_top_min(wtbl_top_min);
     }
 
     public final double calculated_wtbl_top_min() {
-        return this.tableComponentCalculatoins.calculated_wtbl_top_min();
+        return this.tableComponentCalculations.calculated_wtbl_top_min();
     }
 
     public final void calculated_wtkind(String wtkind) {
-        this.tableComponentCalculatoins.calculated_wtbl(wtkind);
+        this.tableComponentCalculations.calculated_wtbl(wtkind);
     }
 
     public final String calculated_wtkind() {
-        return this.tableComponentCalculatoins.calculated_wtbl();
+        return this.tableComponentCalculations.calculated_wtbl();
     }
 
     public final void cokey(int value) {
@@ -769,12 +769,12 @@ public class Component {
 
     public void setOutputColumns(ArrayList<String> usedList) {
         this.tableComponent.setOutputColumns(usedList);
-        this.tableComponentCalculatoins.setOutputColumns(usedList);
+        this.tableComponentCalculations.setOutputColumns(usedList);
     }
 
     public void setOutputColumnOrdering(ArrayList<String> usedList) {
         this.tableComponent.setOutputColumnOrdering(usedList);
-        this.tableComponentCalculatoins.setOutputColumnOrdering(usedList);
+        this.tableComponentCalculations.setOutputColumnOrdering(usedList);
     }
 
     public TableComponent getTableComponent() {
@@ -782,12 +782,12 @@ public class Component {
     }
 
     public TableComponentCalculations getTableComponentCalculations() {
-        return this.tableComponentCalculatoins;
+        return this.tableComponentCalculations;
     }
 
     public void setUsedColumns(ArrayList<String> usedList) {
         this.tableComponent.setUsedColumns(usedList);
-        this.tableComponentCalculatoins.setUsedColumns(usedList);
+        this.tableComponentCalculations.setUsedColumns(usedList);
     }
 
     public LinkedHashMap<String, Horizon> horizons() {
@@ -807,11 +807,11 @@ public class Component {
     }
 
     public final double length_r() {
-        return this.tableComponentCalculatoins.length_r();
+        return this.tableComponentCalculations.length_r();
     }
 
     public final void length_r(double length_r) {
-        this.tableComponentCalculatoins.length_r(length_r);
+        this.tableComponentCalculations.length_r(length_r);
     }
 
     public final String localphase() {
@@ -824,7 +824,7 @@ public class Component {
 
     public void merge(Component mergeThisUnit) throws ServiceException {
         this.tableComponent.merge(mergeThisUnit.getTableComponent());
-        this.tableComponentCalculatoins.merge(mergeThisUnit.getTableComponentCalculations());
+        this.tableComponentCalculations.merge(mergeThisUnit.getTableComponentCalculations());
         // Only horizons whose keys exist in both components are merged. Horizons found only in
         // mergeThisUnit are not added.
         for (String key : mergeThisUnit.horizons.keySet()) {
@@ -858,43 +858,43 @@ public class Component {
     }
 
     public final int psarp_number() {
-        return this.tableComponentCalculatoins.psarp_number();
+        return this.tableComponentCalculations.psarp_number();
     }
 
     public final void psarp_number(int psarp_number) {
-        this.tableComponentCalculatoins.psarp_number(psarp_number);
+        this.tableComponentCalculations.psarp_number(psarp_number);
     }
 
     public final String pslp() {
-        return this.tableComponentCalculatoins.pslp();
+        return this.tableComponentCalculations.pslp();
     }
 
     public final void pslp(String pslp) {
-        this.tableComponentCalculatoins.pslp(pslp);
+        this.tableComponentCalculations.pslp(pslp);
     }
 
     public final int pslp_number() {
-        return this.tableComponentCalculatoins.pslp_number();
+        return this.tableComponentCalculations.pslp_number();
     }
 
     public final void pslp_number(int pslp_number) {
-        this.tableComponentCalculatoins.pslp_number(pslp_number);
+        this.tableComponentCalculations.pslp_number(pslp_number);
     }
 
     public final String pssrp() {
-        return this.tableComponentCalculatoins.pssrp();
+        return this.tableComponentCalculations.pssrp();
     }
 
     public final void pssrp(String pssrp) {
-        this.tableComponentCalculatoins.pssrp(pssrp);
+        this.tableComponentCalculations.pssrp(pssrp);
     }
 
     public final int pssrp_number() {
-        return this.tableComponentCalculatoins.pssrp_number();
+        return this.tableComponentCalculations.pssrp_number();
     }
 
     public final void pssrp_number(int pssrp_number) {
-        this.tableComponentCalculatoins.pssrp_number(pssrp_number);
+        this.tableComponentCalculations.pssrp_number(pssrp_number);
     }
 
     public void readCropYldFromSQL(ResultSet results) throws ServiceException {
@@ -935,7 +935,7 @@ public class Component {
 
     public void readFromSQL(ResultSet results) throws ServiceException {
         this.tableComponent.readValuesFromSQL(results);
-        this.tableComponentCalculatoins.readValuesFromSQL(results);
+        this.tableComponentCalculations.readValuesFromSQL(results);
     }
 
     public void setExclude(boolean value, String reason) {
@@ -991,11 +991,11 @@ public class Component {
     }
 
     public void slopegr15(boolean slopegr15) {
-        this.tableComponentCalculatoins.calculated_slopegr15(slopegr15);
+        this.tableComponentCalculations.calculated_slopegr15(slopegr15);
     }
 
     public boolean slopegr15() {
-        return this.tableComponentCalculatoins.calculated_slopegr15();
+        return this.tableComponentCalculations.calculated_slopegr15();
     }
 
     public final void slopelenusle_h(double value) {
@@ -1024,7 +1024,7 @@ public class Component {
 
     public void tableColumnsToJSON(JSONArray outArray) throws JSONException {
         this.tableComponent.toJSON(outArray);
-        this.tableComponentCalculatoins.toJSON(outArray);
+        this.tableComponentCalculations.toJSON(outArray);
     }
 
     public final String taxorder() {
@@ -1059,7 +1059,7 @@ public class Component {
         JSONArray ret_val = new JSONArray();
         this.tableExcluded.toJSON(ret_val);
         this.tableComponent.toJSON(ret_val);
-        this.tableComponentCalculatoins.toJSON(ret_val);
+        this.tableComponentCalculations.toJSON(ret_val);
         // Excluded components emit only their table rows, never horizons.
         if (!isExcluded()) {
             if (null != selectedReasons && !selectedReasons.isEmpty()) {
@@ -1073,9 +1073,9 @@ public class Component {
                 }
             } else {
                 // With no reasons given, all matches go under a single "horizons" key.
-                JSONArray horizonsArray2 = groupBySelectionType("ANY", onlySelectedHorizons);
-                if (horizonsArray2.length() > 0) {
-                    ret_val.put(JSONUtils.data("horizons", horizonsArray2));
+                JSONArray horizonsArray = groupBySelectionType("ANY", onlySelectedHorizons);
+                if (horizonsArray.length() > 0) {
+                    ret_val.put(JSONUtils.data("horizons", horizonsArray));
                 }
             }
         }
