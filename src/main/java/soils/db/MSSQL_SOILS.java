@@ -1123,7 +1123,7 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
      * yet; always throws UnsupportedOperationException.
      *
      * @param wkt The shape in question.
-     * @param computeIntersectinArea Currently unused.
+     * @param computeIntersectionArea Currently unused.
      * @param returnIntersectionShape Currently unused.
      * @return Never returns normally.
      * @throws ServiceException On service and SQL errors.
@@ -1131,7 +1131,7 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
     @Override
     public HashMap<String, MapUnit> findMapUnitsForWKT(
         String wkt,
-        boolean computeIntersectinArea,
+        boolean computeIntersectionArea,
         boolean returnIntersectionShape)
         throws ServiceException {
         throw new UnsupportedOperationException("Not supported yet.");

@@ -81,29 +81,29 @@ public interface SOILS_DATA extends AutoCloseable {
             ArrayList<String> cropNames, ArrayList<String> cropUnits) throws csip.ServiceException;
     public abstract boolean findMuCropYieldsByCropNameOrUnit(HashMap<String, MapUnit> mapUnits,
             ArrayList<String> cropNames, ArrayList<String> cropUnits) throws csip.ServiceException;
-    public abstract ArrayList<String> findAreaSymbolsByCounty(String state) throws csip.ServiceException;
+    public abstract ArrayList<String> findAreaSymbolsByCounty(String countyWKT) throws csip.ServiceException;
     public abstract ArrayList<String> findAreaSymbolsByState(String state) throws csip.ServiceException;
     public abstract boolean findCoCropYldForMukeyList(HashMap<String, MapUnit> mapUnits) throws csip.ServiceException;
     public abstract boolean findComponentSoilMoisture(HashMap<String, MapUnit> mapUnits) throws csip.ServiceException;
     public abstract boolean findComponentsForMapUnit(MapUnit mapUnit) throws csip.ServiceException;
     public abstract MapUnit findComponentsForMukey(String mukey) throws csip.ServiceException;
-    public abstract boolean findComponentsForMukeyList(HashMap<String, MapUnit> mapUnits, boolean usemini) throws csip.ServiceException;
+    public abstract boolean findComponentsForMukeyList(HashMap<String, MapUnit> mapUnits, boolean computeLightleWeesieSlope) throws csip.ServiceException;
     public abstract Boolean findComponentsByMukey(MapUnit mapUnit) throws ServiceException;
-    public abstract Boolean findComponentsHorizonsFragsByMukey(MapUnit mapUnit, boolean looseQuery, String whereClause) 
+    public abstract Boolean findComponentsHorizonsFragsByMukey(MapUnit mapUnit, boolean computeLightleWeesieSlope, String filter) 
             throws ServiceException;
     public abstract boolean findAllBasicComponentHorizonFragTextureData(HashMap<String, MapUnit> mapUnits) 
             throws ServiceException;
-    public boolean findComponentsHorizonsFragsForMukeyList(HashMap<String, MapUnit> mapUnits, boolean usemini, 
-            String whereClause) throws ServiceException;
-    public ArrayList<ComponentsHorizonsFrags> findComponentsHorizonsFragsForMukeyList(ArrayList<String> mukeys, boolean usemini, 
-            String whereClause) throws ServiceException;
+    public boolean findComponentsHorizonsFragsForMukeyList(HashMap<String, MapUnit> mapUnits, boolean computeLightleWeesieSlope, 
+            String filter) throws ServiceException;
+    public ArrayList<ComponentsHorizonsFrags> findComponentsHorizonsFragsForMukeyList(ArrayList<String> mukeys, boolean computeLightleWeesieSlope, 
+            String filter) throws ServiceException;
     public abstract boolean findEcoClassForMukeyList(HashMap<String, MapUnit> mapUnits) throws csip.ServiceException;
     public abstract boolean findHorizonsForCokey(MapUnit mapUnit, Component component) throws csip.ServiceException;
-    public abstract HashMap<String, MapUnit> findMapUnitsForGISObject(GISObject gisObj, boolean useMiniDb,
-            boolean fetchDistricts) throws csip.ServiceException, gisobjects.GISObjectException;
+    public abstract HashMap<String, MapUnit> findMapUnitsForGISObject(GISObject gisObj, boolean computeIntersectionArea,
+            boolean returnIntersectionShape) throws csip.ServiceException, gisobjects.GISObjectException;
     public abstract HashMap<String, MapUnit> findMapUnitsForGISObject(GISObject gisObj) throws csip.ServiceException, 
             gisobjects.GISObjectException;
-    public abstract HashMap<String, MapUnit> findMapUnitsForWKT(String wkt, boolean useMiniDb, boolean fetchDistricts) 
+    public abstract HashMap<String, MapUnit> findMapUnitsForWKT(String wkt, boolean computeIntersectionArea, boolean returnIntersectionShape) 
             throws csip.ServiceException;
     public abstract HashMap<String, MapUnit> findMapUnitsForWKT(String wkt) 
             throws ServiceException;
