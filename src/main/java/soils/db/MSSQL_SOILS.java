@@ -40,7 +40,7 @@ public abstract class MSSQL_SOILS implements SOILS_DATA {
     protected String logPrefix;
 
     protected final void Log(Level level, String msg, Throwable t) {
-        if ((null != LOG) && LOG.isLoggable(level) && LOG.isLoggable(level)) {
+        if ((null != LOG) && LOG.isLoggable(level)) {
             LOG.log(level, logPrefix + ":  " + msg, t);
         }
     }

@@ -527,12 +527,12 @@ public class mssql_ssurgo extends MSSQL_SOILS
      * @param dbResults db results cursor
      * @param filterResults filter results object
      * @param mapUnit current map unit
-     * @param filter components with certain descriptors to ignore
-     * @param computeLightleWeesieSlope est. slope by recursing parent nodes in weesie
+     * @param filter WATER or WIND, the model whose horizon each component selects
+     * @param computeLightleWeesieSlope true for the Lightle-Weesie slope length, false for slopelenusle_r
      * @throws ServiceException
      * @throws SQLException
      *
-     * @return true if components were added
+     * @return true if any horizon was selected
      */
     @Override
     public boolean filterComponentHorizonFragData(ResultSet dbResults, SOILS_DATA.FilterResults filterResults, 
